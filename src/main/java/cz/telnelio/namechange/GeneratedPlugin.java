@@ -74,8 +74,8 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 
     /**
      * Each call overwrites the fields below, and every later step reads them, so the steps only
-     * work in the order this chain runs them. Returning false makes Bukkit also send the command's
-     * usage text from plugin.yml, whatever happened here.
+     * work in the order this chain runs them. Every path handles the command itself, so it returns
+     * true and Bukkit sends no usage text of its own.
      */
     @Override
     public boolean onCommand(CommandSender sender, Command command,
@@ -85,7 +85,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
         this.commandLabel = commandLabel;
         this.args = args;
         dispatchCommand();
-        return false;
+        return true;
     }
 
     private void storePlugin() {
