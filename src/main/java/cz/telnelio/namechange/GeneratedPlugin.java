@@ -9,9 +9,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class GeneratedPlugin extends JavaPlugin implements Listener {
     private JavaPlugin plugin;
 
-    private Player usagePlayer;
+    private CommandSender usagePlayer;
 
-    private Player targetUsagePlayer;
+    private CommandSender targetUsagePlayer;
 
     private String argumentName;
 
@@ -58,6 +58,8 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
     private String usageMessage = "§eCorrect usage: /name §b<your_new_name>";
 
     private String successMessage = "§eYour name has been successfully changed!";
+
+    private String playerOnlyMessage = "§cOnly players can change their name!";
 
     public void onLoad() {
     }
@@ -149,7 +151,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
     }
 
     private void castUsagePlayer() {
-        usagePlayer = (Player) sender;
+        usagePlayer = sender;
         storeUsagePlayer();
     }
 
@@ -159,8 +161,10 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
     }
 
     private void castSenderPlayer() {
-        // Assumes the sender is a Player; any other sender makes this cast throw
-        // ClassCastException before the permission check.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(playerOnlyMessage);
+            return;
+        }
         senderPlayer = (Player) sender;
         storePlayer();
     }

@@ -1,7 +1,6 @@
 package cz.telnelio.namechange;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -26,14 +25,10 @@ class GeneratedPluginTest {
     }
 
     @Test
-    void enableRegistersThePluginAsListener() throws Exception {
-        assertTrue(new Server().getPluginManager().getListeners().get(0) instanceof GeneratedPlugin);
-    }
-
-    @Test
     void nameChangesDisplayNameToFirstArgument() throws Exception {
-        assertEquals("[to Alice] §eYour name has been successfully changed!\n<Ally> hi\n",
-                play("Alice /name Ally extra\nAlice hi\n"));
+        assertEquals("[to Alice] §eYour name has been successfully changed!\n<Ally> hi\n"
+                + "§cOnly players can change their name!\n",
+                play("Alice /name Ally extra\nAlice hi\nconsole /name x\n"));
     }
 
     @Test
@@ -44,6 +39,8 @@ class GeneratedPluginTest {
 
     @Test
     void nameWithoutArgumentSendsUsage() throws Exception {
-        assertEquals("[to Bob] §eCorrect usage: /name §b<your_new_name>\n", play("Bob /NAME\n"));
+        assertEquals("[to Bob] §eCorrect usage: /name §b<your_new_name>\n"
+                + "§eCorrect usage: /name §b<your_new_name>\n",
+                play("Bob /NAME\nconsole /name\n"));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Bukkit's server: loads the plugin that plugin.yml names, then reads "<player> <text>" lines
 // from standard input. Text that starts with / runs a command that plugin.yml declares; other text is chat.
+// The player "console" is the server console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -46,18 +48,19 @@ public class Server {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.split(" ", 2);
             Player player = players.get(words[0]);
+            CommandSender sender = words[0].equals("console") ? System.out::println : player;
             String text = words.length > 1 ? words[1] : "";
-            if (player == null) {
+            if (sender == null) {
                 System.out.println("No player " + words[0]);
-            } else if (!text.startsWith("/")) {
+            } else if (player != null && !text.startsWith("/")) {
                 System.out.println("<" + player.getDisplayName() + "> " + text);
             } else {
                 String[] typed = text.substring(1).split(" +");
                 if (commands.keySet().stream().noneMatch(typed[0]::equalsIgnoreCase)) {
-                    player.sendMessage("Unknown command");
-                } else if (!plugin.onCommand(player, new Command(), typed[0],
+                    sender.sendMessage("Unknown command");
+                } else if (!plugin.onCommand(sender, new Command(), typed[0],
                         Arrays.copyOfRange(typed, 1, typed.length))) {
-                    player.sendMessage("Usage: /" + typed[0]);
+                    sender.sendMessage("Usage: /" + typed[0]);
                 }
             }
         }

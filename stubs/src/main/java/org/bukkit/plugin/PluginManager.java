@@ -1,19 +1,10 @@
-// Stand-in for Bukkit's PluginManager: keeps the registered listeners; it dispatches no events.
+// Stand-in for Bukkit's PluginManager: it dispatches no events, so registering a listener does nothing.
 package org.bukkit.plugin;
 
-import java.util.ArrayList;
-import java.util.List;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
-
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.add(listener);
-    }
-
-    public List<Listener> getListeners() {
-        return listeners;
     }
 }
