@@ -9,9 +9,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class GeneratedPlugin extends JavaPlugin implements Listener {
     private JavaPlugin plugin;
 
-    private CommandSender usagePlayer;
+    private CommandSender usageSender;
 
-    private CommandSender targetUsagePlayer;
+    private CommandSender usageTarget;
 
     private String argumentName;
 
@@ -94,8 +94,8 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
         plugin = this;
     }
 
-    private void storeUsagePlayer() {
-        targetUsagePlayer = usagePlayer;
+    private void storeUsageTarget() {
+        usageTarget = usageSender;
         sendUsage();
     }
 
@@ -120,7 +120,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
     }
 
     private void sendUsage() {
-        targetUsagePlayer.sendMessage(usageMessage);
+        usageTarget.sendMessage(usageMessage);
     }
 
     private void checkLabel() {
@@ -150,9 +150,9 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
         handlePermission();
     }
 
-    private void castUsagePlayer() {
-        usagePlayer = sender;
-        storeUsagePlayer();
+    private void storeUsageSender() {
+        usageSender = sender;
+        storeUsageTarget();
     }
 
     private void castArgument() {
@@ -171,7 +171,7 @@ public class GeneratedPlugin extends JavaPlugin implements Listener {
 
     private void handleLabelMatch() {
         if (matchesName) {
-            castUsagePlayer();
+            storeUsageSender();
         }
     }
 
